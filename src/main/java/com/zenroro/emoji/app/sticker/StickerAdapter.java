@@ -1,0 +1,119 @@
+package com.zenroro.emoji.app.sticker;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.AbsListView;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import com.b.a.b.c_2;
+import com.b.a.b.d_2;
+import com.zenroro.emoji.app.R;
+import com.zenroro.emoji.app.holder.StickerHolder;
+
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Adapter that maps each sticker name in the list to the drawable resource of the same name and
+ * shows it in a fixed-size cell.
+ */
+public final class StickerAdapter extends ArrayAdapter{
+
+	Activity activity;
+	List stickers;
+	int cellWidth, cellHeight;
+	private int spacing;
+	private  c_2 displayOptions;
+	private d_2 imageLoader;
+
+	@Override
+	public final void addAll(Collection arg0) {
+		super.addAll(arg0);		
+	}
+
+	@Override
+	public final void addAll(Object... arg0) {
+		super.addAll(arg0);		
+	}
+
+	@Override
+	public final Context getContext() {
+		return super.getContext();
+	}
+
+	@Override
+	public final long getItemId(int arg0) {
+		return super.getItemId(arg0);		
+	}
+
+	@Override
+	public final View getDropDownView(int position, View convertView,
+			ViewGroup parent) {
+		return super.getDropDownView(position, convertView, parent);
+	}
+
+	@Override
+	public final int getPosition(Object arg0) {
+		return super.getPosition(arg0);
+	}
+
+	public StickerAdapter(Context c, List s, int W, int h, int spacer) {
+		super(c, android.R.layout.simple_list_item_1, s);
+		// Throws ClassCastException unless the context is an Activity, because getView uses its
+		// layout inflater.
+		activity = (Activity) c;
+		stickers = s;
+		cellWidth = W;
+		cellHeight = h;
+		spacing = spacer;
+		imageLoader =  d_2.a();
+		displayOptions = new c_2.a().a().b().c().d().e().a(Bitmap.Config.RGB_565).f();
+	}
+
+	@Override
+	public final View getView(final int position, View convertView, ViewGroup parent) {
+		StickerHolder holder = null;
+		if (convertView == null) { 
+			final LayoutInflater layoutInflater = activity.getLayoutInflater();
+			convertView = layoutInflater.inflate(com.zenroro.emoji.app.R.layout.indiv_sticker,null);
+			RelativeLayout rel = (RelativeLayout) convertView.findViewById(com.zenroro.emoji.app.R.id.sticker_row);
+			// Size is applied only when a cell is inflated, so recycled cells keep the cellWidth x
+			// cellHeight set here.
+			rel.setLayoutParams(new AbsListView.LayoutParams(cellWidth,cellHeight));
+
+			holder = new StickerHolder();
+			holder.imageView = (ImageView) convertView.findViewById(com.zenroro.emoji.app.R.id.img);
+			holder.imageView.setScaleType(ImageView.ScaleType.FIT_XY);
+			holder.progressBar = (ProgressBar) convertView.findViewById(com.zenroro.emoji.app.R.id.progressBar1);
+			holder.progressBar.setVisibility(View.GONE);			
+			holder.loaded = true;
+
+			// The appearing animation plays only for newly inflated cells. Recycled cells show
+			// their new image without replaying it.
+			Animation app = AnimationUtils.loadAnimation(activity.getApplicationContext(), com.zenroro.emoji.app.R.anim.apearing_animation);
+			holder.imageView.setAnimation(app);
+			holder.imageView.startAnimation(app);
+			convertView.setTag(holder);
+		} else {
+			holder = (StickerHolder) convertView.getTag();
+		}
+			// Runs for both new and recycled cells so a reused holder is rebound to this position.
+			// Each element must be a String.
+			holder.stickerName = (String)stickers.get(position);
+			holder.imageId = activity.getResources().getIdentifier(holder.stickerName, "drawable", activity.getPackageName());
+			String imageUri = "drawable://" + holder.imageId;
+			imageLoader.a(imageUri, holder.imageView, displayOptions);
+		return convertView;			
+	}
+
+
+}
