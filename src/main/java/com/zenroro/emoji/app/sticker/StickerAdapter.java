@@ -14,8 +14,9 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import com.b.a.b.c_2;
-import com.b.a.b.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.zenroro.emoji.app.R;
 import com.zenroro.emoji.app.holder.StickerHolder;
 
@@ -32,8 +33,8 @@ public final class StickerAdapter extends ArrayAdapter{
 	List stickers;
 	int cellWidth, cellHeight;
 	private int spacing;
-	private  c_2 displayOptions;
-	private d_2 imageLoader;
+	private  DisplayImageOptions displayOptions;
+	private ImageLoader imageLoader;
 
 	@Override
 	public final void addAll(Collection arg0) {
@@ -75,8 +76,8 @@ public final class StickerAdapter extends ArrayAdapter{
 		cellWidth = W;
 		cellHeight = h;
 		spacing = spacer;
-		imageLoader =  d_2.a();
-		displayOptions = new c_2.a().a().b().c().d().e().a(Bitmap.Config.RGB_565).f();
+		imageLoader =  ImageLoader.getInstance();
+		displayOptions = new DisplayImageOptions.Builder().resetViewBeforeLoading(true).cacheInMemory(true).cacheOnDisk(true).considerExifParams(true).imageScaleType(ImageScaleType.EXACTLY).bitmapConfig(Bitmap.Config.RGB_565).build();
 	}
 
 	@Override
@@ -111,7 +112,7 @@ public final class StickerAdapter extends ArrayAdapter{
 			holder.stickerName = (String)stickers.get(position);
 			holder.imageId = activity.getResources().getIdentifier(holder.stickerName, "drawable", activity.getPackageName());
 			String imageUri = "drawable://" + holder.imageId;
-			imageLoader.a(imageUri, holder.imageView, displayOptions);
+			imageLoader.displayImage(imageUri, holder.imageView, displayOptions);
 		return convertView;			
 	}
 

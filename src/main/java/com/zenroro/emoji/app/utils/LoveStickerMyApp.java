@@ -7,8 +7,9 @@ import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.preference.PreferenceManager;
 
-import com.b.a.b.d_2;
-import com.b.a.b.e_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 
 /**
  * Application subclass whose onCreate runs once per process, before any activity is created.
@@ -25,10 +26,10 @@ public class LoveStickerMyApp extends Application {
 
 		super.onCreate();
 		Context context = getApplicationContext();
-        e_2 configurer = new e_2.a(context).b().c().a().d();
-        // StickerAdapter also calls d_2.a(), so this configuration runs before any adapter exists,
+        ImageLoaderConfiguration configurer = new ImageLoaderConfiguration.Builder(context).denyCacheImageMultipleSizesInMemory().tasksProcessingOrder(QueueProcessingType.LIFO).threadPriority(Thread.NORM_PRIORITY - 2).build();
+        // StickerAdapter also calls ImageLoader.getInstance(), so this configuration runs before any adapter exists,
         // because Application.onCreate precedes activities.
-        d_2.a().a(configurer);
+        ImageLoader.getInstance().init(configurer);
 	}
 
 	@Override
