@@ -37,13 +37,13 @@ public final class StickerAdapter extends ArrayAdapter{
 	private ImageLoader imageLoader;
 
 	@Override
-	public final void addAll(Collection arg0) {
-		super.addAll(arg0);		
+	public final void addAll(Collection collection) {
+		super.addAll(collection);		
 	}
 
 	@Override
-	public final void addAll(Object... arg0) {
-		super.addAll(arg0);		
+	public final void addAll(Object... items) {
+		super.addAll(items);		
 	}
 
 	@Override
@@ -52,8 +52,8 @@ public final class StickerAdapter extends ArrayAdapter{
 	}
 
 	@Override
-	public final long getItemId(int arg0) {
-		return super.getItemId(arg0);		
+	public final long getItemId(int position) {
+		return super.getItemId(position);		
 	}
 
 	@Override
@@ -63,17 +63,17 @@ public final class StickerAdapter extends ArrayAdapter{
 	}
 
 	@Override
-	public final int getPosition(Object arg0) {
-		return super.getPosition(arg0);
+	public final int getPosition(Object item) {
+		return super.getPosition(item);
 	}
 
-	public StickerAdapter(Context c, List s, int W, int h, int spacer) {
+	public StickerAdapter(Context c, List s, int w, int h, int spacer) {
 		super(c, android.R.layout.simple_list_item_1, s);
 		// Throws ClassCastException unless the context is an Activity, because getView uses its
 		// layout inflater.
 		activity = (Activity) c;
 		stickers = s;
-		cellWidth = W;
+		cellWidth = w;
 		cellHeight = h;
 		spacing = spacer;
 		imageLoader =  ImageLoader.getInstance();
