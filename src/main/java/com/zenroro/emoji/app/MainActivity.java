@@ -20,7 +20,7 @@ public class MainActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
-		GridView grid = (GridView) findViewById(R.id.grid);
+		GridView grid = findViewById(R.id.grid);
 		grid.setNumColumns(COLUMNS);
 		int cell = getResources().getDisplayMetrics().widthPixels / COLUMNS;
 		// An ArrayList, so that the adapter's addAll can grow the list that getView reads.

@@ -53,7 +53,7 @@ public class MainActivityTest {
 		String[] stickers = app.getResources().getStringArray(R.array.stickers);
 		assertEquals(stickers.length, grid.getChildCount());
 		for (int i = 0; i < stickers.length; i++) {
-			assertShows(stickers[i], (ImageView) grid.getChildAt(i).findViewById(R.id.img));
+			assertShows(stickers[i], grid.getChildAt(i).findViewById(R.id.img));
 		}
 	}
 }

@@ -11,7 +11,6 @@ import android.view.animation.AnimationUtils;
 import android.widget.AbsListView;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
-import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -85,22 +84,22 @@ public final class StickerAdapter extends ArrayAdapter{
 		StickerHolder holder = null;
 		if (convertView == null) { 
 			final LayoutInflater layoutInflater = activity.getLayoutInflater();
-			convertView = layoutInflater.inflate(com.zenroro.emoji.app.R.layout.indiv_sticker,null);
-			RelativeLayout rel = (RelativeLayout) convertView.findViewById(com.zenroro.emoji.app.R.id.sticker_row);
+			convertView = layoutInflater.inflate(R.layout.indiv_sticker,null);
+			RelativeLayout rel = convertView.findViewById(R.id.sticker_row);
 			// Size is applied only when a cell is inflated, so recycled cells keep the cellWidth x
 			// cellHeight set here.
 			rel.setLayoutParams(new AbsListView.LayoutParams(cellWidth,cellHeight));
 
 			holder = new StickerHolder();
-			holder.imageView = (ImageView) convertView.findViewById(com.zenroro.emoji.app.R.id.img);
+			holder.imageView = convertView.findViewById(R.id.img);
 			holder.imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-			holder.progressBar = (ProgressBar) convertView.findViewById(com.zenroro.emoji.app.R.id.progressBar1);
+			holder.progressBar = convertView.findViewById(R.id.progressBar1);
 			holder.progressBar.setVisibility(View.GONE);			
 			holder.loaded = true;
 
 			// The appearing animation plays only for newly inflated cells. Recycled cells show
 			// their new image without replaying it.
-			Animation app = AnimationUtils.loadAnimation(activity.getApplicationContext(), com.zenroro.emoji.app.R.anim.apearing_animation);
+			Animation app = AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.apearing_animation);
 			holder.imageView.setAnimation(app);
 			holder.imageView.startAnimation(app);
 			convertView.setTag(holder);

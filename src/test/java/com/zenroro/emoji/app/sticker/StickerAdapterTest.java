@@ -71,6 +71,6 @@ public class StickerAdapterTest {
 		int count = shown.getCount();
 		shown.addAll(Arrays.asList("sticker_1"));
 		assertEquals(count + 1, shown.getCount());
-		assertShows("sticker_1", (ImageView) shown.getView(count, null, grid).findViewById(R.id.img));
+		assertShows("sticker_1", shown.getView(count, null, grid).findViewById(R.id.img));
 	}
 }
